@@ -1,0 +1,18 @@
+package com.unity3d.player.platform;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+import np.dcc.protect.EntryPoint;
+
+public final class KeyListener implements View.OnKeyListener {
+    static {
+        EntryPoint.stub(119);
+    }
+
+    /**
+     * Returning true marks the key event as consumed, so the view skips its own handling.
+     */
+    @Override
+    public final native boolean onKey(View view, int i, KeyEvent keyEvent);
+}

@@ -1,0 +1,16 @@
+package com.unity3d.player.platform;
+
+import np.dcc.protect.EntryPoint;
+
+public abstract class NativeLog {
+    /**
+     * Defaults to false because nothing here assigns it.
+     */
+    public static boolean enabled;
+
+    static {
+        EntryPoint.stub(100);
+    }
+
+    public static native void Log(int i, String str);
+}

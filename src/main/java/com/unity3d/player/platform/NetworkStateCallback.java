@@ -1,0 +1,36 @@
+package com.unity3d.player.platform;
+
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+
+import np.dcc.protect.EntryPoint;
+
+public final class NetworkStateCallback extends ConnectivityManager.NetworkCallback {
+    public final NetworkConnectivity owner;
+
+    static {
+        EntryPoint.stub(101);
+    }
+
+    /**
+     * NetworkConnectivity builds this before registering it, so owner is set before any network
+     * event arrives.
+     */
+    public NetworkStateCallback(NetworkConnectivity connectivity) {
+        super();
+        owner = connectivity;
+    }
+
+    @Override
+    public final native void onCapabilitiesChanged(Network network, NetworkCapabilities networkCapabilities);
+
+    @Override
+    public final native void onLost(Network network);
+
+    /**
+     * Only raised for requestNetwork calls with a timeout, never for a default-network callback.
+     */
+    @Override
+    public final native void onUnavailable();
+}

@@ -1,0 +1,38 @@
+package com.unity3d.player.platform;
+
+import android.database.ContentObserver;
+import android.media.AudioManager;
+import android.net.Uri;
+import android.os.Handler;
+
+import com.unity3d.player.AudioVolumeHandler;
+
+import np.dcc.protect.EntryPoint;
+
+public final class VolumeObserver extends ContentObserver {
+    public final AudioManager audioManager;
+
+    public final int streamType;
+
+    public final AudioVolumeHandler volumeHandler;
+
+    public int volume;
+
+    static {
+        EntryPoint.stub(124);
+    }
+
+    public VolumeObserver(Handler handler, AudioManager audioManager, AudioVolumeHandler audioVolumeHandler) {
+        super(handler);
+        this.audioManager = audioManager;
+        // 3 is AudioManager.STREAM_MUSIC, the media stream.
+        streamType = 3;
+        volumeHandler = audioVolumeHandler;
+        // Reads the current level up front, so volume holds a real value before the first
+        // onChange.
+        volume = audioManager.getStreamVolume(3);
+    }
+
+    @Override
+    public final native void onChange(boolean selfChange, Uri uri);
+}
