@@ -1,0 +1,5 @@
+package com.unity3d.player.platform;
+
+public interface BackPressedHandler {
+    void onBackPressed();
+}

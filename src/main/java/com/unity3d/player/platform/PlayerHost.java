@@ -1,0 +1,7 @@
+package com.unity3d.player.platform;
+
+public interface PlayerHost {
+    void pause();
+
+    void resume();
+}
