@@ -1,5 +1,7 @@
 package com.unity3d.player.platform;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.window.OnBackInvokedDispatcher;
 
 import np.dcc.protect.EntryPoint;
@@ -12,12 +14,21 @@ public abstract class BackCallbackHelper {
         EntryPoint.stub(114);
     }
 
-    public static native OnBackInvokedDispatcher getDispatcher(Object object);
+    public static OnBackInvokedDispatcher getDispatcher(Object object) {
+        if (object instanceof Activity) {
+            return ((Activity) object).getOnBackInvokedDispatcher();
+        }
+        return ((Dialog) object).getOnBackInvokedDispatcher();
+    }
 
-    public static native void registerCallback(OnBackInvokedDispatcher onBackInvokedDispatcher, int i, BackInvokedCallback backInvokedCallback);
+    public static void registerCallback(OnBackInvokedDispatcher onBackInvokedDispatcher, int i, BackInvokedCallback backInvokedCallback) {
+        onBackInvokedDispatcher.registerOnBackInvokedCallback(i, backInvokedCallback);
+    }
 
     /**
      * Pass the same callback instance that was registered, or nothing is removed.
      */
-    public static native void unregisterCallback(OnBackInvokedDispatcher onBackInvokedDispatcher, BackInvokedCallback backInvokedCallback);
+    public static void unregisterCallback(OnBackInvokedDispatcher onBackInvokedDispatcher, BackInvokedCallback backInvokedCallback) {
+        onBackInvokedDispatcher.unregisterOnBackInvokedCallback(backInvokedCallback);
+    }
 }

@@ -20,5 +20,7 @@ public final class BackInvokedCallback implements OnBackInvokedCallback {
     }
 
     @Override
-    public final native void onBackInvoked();
+    public final void onBackInvoked() {
+        owner.onBackPressed();
+    }
 }

@@ -22,7 +22,15 @@ public class BackPressedRegistry {
         onBack = listener;
     }
 
-    public native void registerOnBackPressedCallback();
+    public void registerOnBackPressedCallback() {
+        backCallback = () -> {
+            if (enabled) {
+                onBack.run();
+            }
+        };
+    }
 
-    public native void unregisterOnBackPressedCallback();
+    public void unregisterOnBackPressedCallback() {
+        backCallback = null;
+    }
 }

@@ -1,5 +1,7 @@
 package com.unity3d.player.platform;
 
+import android.util.Log;
+
 import np.dcc.protect.EntryPoint;
 
 public final class CrashHandler implements Thread.UncaughtExceptionHandler {
@@ -15,5 +17,12 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
     }
 
     @Override
-    public final native void uncaughtException(Thread thread, Throwable throwable);
+    public final void uncaughtException(Thread thread, Throwable throwable) {
+        threadName = thread.getName();
+        NativeLog.Log(6, "Uncaught exception in thread " + threadName + "\n" + Log.getStackTraceString(throwable));
+        Thread.UncaughtExceptionHandler next = handler;
+        if (next != null) {
+            next.uncaughtException(thread, throwable);
+        }
+    }
 }

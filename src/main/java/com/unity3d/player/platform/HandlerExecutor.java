@@ -21,5 +21,7 @@ public final class HandlerExecutor implements Executor {
     }
 
     @Override
-    public final native void execute(Runnable runnable);
+    public final void execute(Runnable runnable) {
+        handler.post(runnable);
+    }
 }

@@ -12,5 +12,7 @@ public abstract class NativeLog {
         EntryPoint.stub(100);
     }
 
-    public static native void Log(int i, String str);
+    public static void Log(int i, String str) {
+        android.util.Log.println(i, "Unity", str);
+    }
 }

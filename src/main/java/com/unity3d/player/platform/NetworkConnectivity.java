@@ -50,5 +50,18 @@ public final class NetworkConnectivity {
         }
     }
 
-    public final native void refresh();
+    public final void refresh() {
+        if (connectivityManager == null) {
+            return;
+        }
+        int type = 0;
+        Network activeNetwork = connectivityManager.getActiveNetwork();
+        if (activeNetwork != null) {
+            NetworkCapabilities capabilities = connectivityManager.getNetworkCapabilities(activeNetwork);
+            if (capabilities != null) {
+                type = capabilities.hasTransport(0) ? 1 : 2;
+            }
+        }
+        transportType = type;
+    }
 }

@@ -23,14 +23,20 @@ public final class NetworkStateCallback extends ConnectivityManager.NetworkCallb
     }
 
     @Override
-    public final native void onCapabilitiesChanged(Network network, NetworkCapabilities networkCapabilities);
+    public final void onCapabilitiesChanged(Network network, NetworkCapabilities networkCapabilities) {
+        owner.transportType = networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ? 1 : 2;
+    }
 
     @Override
-    public final native void onLost(Network network);
+    public final void onLost(Network network) {
+        owner.transportType = 0;
+    }
 
     /**
      * Only raised for requestNetwork calls with a timeout, never for a default-network callback.
      */
     @Override
-    public final native void onUnavailable();
+    public final void onUnavailable() {
+        owner.transportType = 0;
+    }
 }

@@ -24,5 +24,7 @@ public final class OrientationObserver extends ContentObserver {
     }
 
     @Override
-    public final native void onChange(boolean selfChange);
+    public final void onChange(boolean selfChange) {
+        listener.onOrientationLockChanged();
+    }
 }

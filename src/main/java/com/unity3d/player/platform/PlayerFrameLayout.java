@@ -32,24 +32,36 @@ public final class PlayerFrameLayout extends FrameLayout {
     }
 
     @Override
-    public final native boolean onGenericMotionEvent(MotionEvent motionEvent);
+    public final boolean onGenericMotionEvent(MotionEvent motionEvent) {
+        return player.injectEvent(motionEvent);
+    }
 
     /**
      * The key and motion overrides here return true when the event is consumed and false to let it
      * pass on.
      */
     @Override
-    public final native boolean onKeyDown(int keyCode, KeyEvent keyEvent);
+    public final boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
+        return player.injectEvent(keyEvent);
+    }
 
     @Override
-    public final native boolean onKeyLongPress(int keyCode, KeyEvent keyEvent);
+    public final boolean onKeyLongPress(int keyCode, KeyEvent keyEvent) {
+        return player.injectEvent(keyEvent);
+    }
 
     @Override
-    public final native boolean onKeyMultiple(int keyCode, int repeatCount, KeyEvent keyEvent);
+    public final boolean onKeyMultiple(int keyCode, int repeatCount, KeyEvent keyEvent) {
+        return player.injectEvent(keyEvent);
+    }
 
     @Override
-    public final native boolean onKeyUp(int keyCode, KeyEvent keyEvent);
+    public final boolean onKeyUp(int keyCode, KeyEvent keyEvent) {
+        return player.injectEvent(keyEvent);
+    }
 
     @Override
-    public final native boolean onTouchEvent(MotionEvent motionEvent);
+    public final boolean onTouchEvent(MotionEvent motionEvent) {
+        return player.injectEvent(motionEvent);
+    }
 }

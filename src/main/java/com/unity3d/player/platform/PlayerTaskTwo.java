@@ -17,5 +17,7 @@ public final class PlayerTaskTwo implements Runnable {
     }
 
     @Override
-    public final native void run();
+    public final void run() {
+        player.resume();
+    }
 }

@@ -28,18 +28,29 @@ public final class SurfaceInputView extends SurfaceView {
      * Must call setMeasuredDimension before returning, or the framework throws during layout.
      */
     @Override
-    public native void onMeasure(int widthMeasureSpec, int heightMeasureSpec);
+    public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        if (scale > 0) {
+            getHolder().setFixedSize((int) (getMeasuredWidth() * scale), (int) (getMeasuredHeight() * scale));
+        }
+    }
 
     /**
      * Only delivered while this view holds pointer capture; otherwise events arrive through
      * onGenericMotionEvent.
      */
     @Override
-    public final native boolean onCapturedPointerEvent(MotionEvent motionEvent);
+    public final boolean onCapturedPointerEvent(MotionEvent motionEvent) {
+        return player.injectEvent(motionEvent);
+    }
 
     @Override
-    public final native boolean onGenericMotionEvent(MotionEvent motionEvent);
+    public final boolean onGenericMotionEvent(MotionEvent motionEvent) {
+        return player.injectEvent(motionEvent);
+    }
 
     @Override
-    public final native boolean onTouchEvent(MotionEvent motionEvent);
+    public final boolean onTouchEvent(MotionEvent motionEvent) {
+        return player.injectEvent(motionEvent);
+    }
 }

@@ -34,5 +34,11 @@ public final class VolumeObserver extends ContentObserver {
     }
 
     @Override
-    public final native void onChange(boolean selfChange, Uri uri);
+    public final void onChange(boolean selfChange, Uri uri) {
+        int current = audioManager.getStreamVolume(streamType);
+        if (current != volume) {
+            volume = current;
+            volumeHandler.onAudioVolumeChanged(volume);
+        }
+    }
 }
