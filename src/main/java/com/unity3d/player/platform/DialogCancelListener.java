@@ -21,5 +21,7 @@ public final class DialogCancelListener implements DialogInterface.OnCancelListe
     }
 
     @Override
-    public final native void onCancel(DialogInterface dialogInterface);
+    public final void onCancel(DialogInterface dialogInterface) {
+        owner.onInputCanceled();
+    }
 }

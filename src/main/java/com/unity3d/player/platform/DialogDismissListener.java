@@ -21,5 +21,7 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
     }
 
     @Override
-    public final native void onDismiss(DialogInterface dialogInterface);
+    public final void onDismiss(DialogInterface dialogInterface) {
+        owner.onInputDismissed();
+    }
 }

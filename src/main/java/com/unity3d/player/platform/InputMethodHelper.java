@@ -12,5 +12,7 @@ public abstract class InputMethodHelper {
         EntryPoint.stub(123);
     }
 
-    public static native String getSubtypeMode(InputMethodSubtype type);
+    public static String getSubtypeMode(InputMethodSubtype type) {
+        return type.getMode();
+    }
 }

@@ -21,5 +21,7 @@ public final class LayoutChangeListener implements ViewTreeObserver.OnGlobalLayo
     }
 
     @Override
-    public final native void onGlobalLayout();
+    public final void onGlobalLayout() {
+        owner.onInputLayoutChanged();
+    }
 }

@@ -41,8 +41,23 @@ public final class TextInputLayout extends RelativeLayout {
         this.setBackgroundColor(Color.WHITE);
     }
 
-    public native void createUI();
+    public void createUI() {
+        setPadding(paddingRect.left, paddingRect.top, paddingRect.right, paddingRect.bottom);
+        button = new Button(context);
+        button.setText(android.R.string.ok);
+        button.setId(View.generateViewId());
+        LayoutParams buttonParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+        buttonParams.addRule(ALIGN_PARENT_END);
+        buttonParams.setMargins(marginRect.left, marginRect.top, marginRect.right, marginRect.bottom);
+        LayoutParams textParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+        textParams.addRule(START_OF, button.getId());
+        textParams.setMargins(marginRect.left, marginRect.top, marginRect.right, marginRect.bottom);
+        addView(editText, textParams);
+        addView(button, buttonParams);
+    }
 
     @Override
-    public final native void setOnClickListener(View.OnClickListener onClickListener);
+    public final void setOnClickListener(View.OnClickListener onClickListener) {
+        button.setOnClickListener(onClickListener);
+    }
 }

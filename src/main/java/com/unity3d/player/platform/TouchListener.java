@@ -2,6 +2,7 @@ package com.unity3d.player.platform;
 
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 
 import np.dcc.protect.EntryPoint;
 
@@ -14,5 +15,11 @@ public final class TouchListener implements View.OnTouchListener {
      * The return value tells the view whether this touch event was consumed.
      */
     @Override
-    public final native boolean onTouch(View view, MotionEvent motionEvent);
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+            view.requestFocus();
+            view.getContext().getSystemService(InputMethodManager.class).showSoftInput(view, 0);
+        }
+        return false;
+    }
 }
