@@ -1,10 +1,16 @@
 package com.unity3d.player.platform;
 
 import android.content.Context;
+import android.hardware.camera2.CameraAccessException;
 import android.hardware.camera2.CameraCaptureSession;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
+import android.hardware.camera2.params.OutputConfiguration;
+import android.hardware.camera2.params.SessionConfiguration;
 
 import com.unity3d.player.CameraSession;
 
+import java.util.Collections;
 import java.util.HashMap;
 
 import np.dcc.protect.EntryPoint;
@@ -28,17 +34,55 @@ public class Camera2Helper extends CameraSession {
         super(query);
     }
 
-    public static native String[] listCameraIds(Context context);
+    public static String[] listCameraIds(Context context) {
+        try {
+            return context.getSystemService(CameraManager.class).getCameraIdList();
+        } catch (CameraAccessException e) {
+            NativeLog.Log(6, "Camera2: " + e);
+            return new String[0];
+        }
+    }
 
     @Override
-    public native void createCaptureSession(CameraCaptureSession.StateCallback stateCallback);
+    public void createCaptureSession(CameraCaptureSession.StateCallback stateCallback) {
+        try {
+            device.createCaptureSession(new SessionConfiguration(SessionConfiguration.SESSION_REGULAR,
+                    Collections.singletonList(new OutputConfiguration(config.surface)),
+                    new HandlerExecutor(handler), stateCallback));
+        } catch (CameraAccessException e) {
+            NativeLog.Log(6, "Camera2: " + e);
+        }
+    }
 
     /**
      * facing is the caller's requested lens direction; the result names a camera ID.
      */
     @Override
-    public native String getCameraIdToOpen(Context ctx, int facing);
+    public String getCameraIdToOpen(Context ctx, int facing) {
+        if (cache == null) {
+            cache = new HashMap();
+        }
+        try {
+            for (String id : listCameraIds(ctx)) {
+                CameraCharacteristics characteristics = (CameraCharacteristics) cache.get(id);
+                if (characteristics == null) {
+                    characteristics = ctx.getSystemService(CameraManager.class).getCameraCharacteristics(id);
+                    cache.put(id, characteristics);
+                }
+                Integer lensFacing = characteristics.get(CameraCharacteristics.LENS_FACING);
+                if (lensFacing != null && lensFacing == facing) {
+                    cameraId = id;
+                    return id;
+                }
+            }
+        } catch (CameraAccessException e) {
+            NativeLog.Log(6, "Camera2: " + e);
+        }
+        return null;
+    }
 
     @Override
-    public native CameraCaptureSession.CaptureCallback getCaptureCallback();
+    public CameraCaptureSession.CaptureCallback getCaptureCallback() {
+        return new CaptureBufferObserver(this);
+    }
 }

@@ -25,7 +25,9 @@ public final class CaptureBufferObserver extends CameraCaptureCallback {
      * number.
      */
     @Override
-    public final native void onCaptureBufferLost(CameraCaptureSession cameraCaptureSession,
-                                                 CaptureRequest captureRequest,
-                                                 Surface surface, long l);
+    public final void onCaptureBufferLost(CameraCaptureSession cameraCaptureSession,
+                                          CaptureRequest captureRequest,
+                                          Surface surface, long l) {
+        NativeLog.Log(5, "Camera2: capture buffer lost for frame " + l);
+    }
 }

@@ -25,5 +25,12 @@ public final class PixelCopyListener implements PixelCopy.OnPixelCopyFinishedLis
     }
 
     @Override
-    public final native void onPixelCopyFinished(int i);
+    public final void onPixelCopyFinished(int i) {
+        if (i == PixelCopy.SUCCESS) {
+            owner.post(new SemaphoreTask(this));
+        } else {
+            owner.bitmap = null;
+        }
+        semaphore.release();
+    }
 }

@@ -1,5 +1,7 @@
 package com.unity3d.player.platform;
 
+import android.graphics.drawable.BitmapDrawable;
+
 import np.dcc.protect.EntryPoint;
 
 /**
@@ -17,5 +19,8 @@ public final class SemaphoreTask implements Runnable {
     }
 
     @Override
-    public final native void run();
+    public final void run() {
+        PixelCopyView view = owner.owner;
+        view.setBackground(new BitmapDrawable(view.getResources(), view.bitmap));
+    }
 }
