@@ -19,7 +19,6 @@ public final class NetworkConnectivity {
     }
 
     public NetworkConnectivity(Context context) {
-        int type = 0;
         // Created first, so the final field is set even when the constructor returns early without
         // a ConnectivityManager.
         callback = new NetworkStateCallback(this);
@@ -32,18 +31,9 @@ public final class NetworkConnectivity {
                     "NetworkConnectivity: ConnectivityManager not found");
             return;
         } else {
-            // No active network, or no capabilities for it, leaves type at 0.
-            Network activeNetwork = connectivityManager.getActiveNetwork();
-            if (activeNetwork != null) {
-                NetworkCapabilities capabilities = connectivityManager.getNetworkCapabilities(activeNetwork);
-                if (capabilities != null) {
-                    // 1 for a cellular transport, 2 for any other
-                    type = capabilities.hasTransport(0) ? 1 : 2;
-                }
-            }
             // Set before registering, since callbacks can arrive as soon as registration happens.
             // Example: 0 with no network, 1 on mobile data, 2 on Wi-Fi.
-            transportType = type;
+            refresh();
             connectivityManager.
                     registerDefaultNetworkCallback(callback);
             return;
@@ -55,10 +45,12 @@ public final class NetworkConnectivity {
             return;
         }
         int type = 0;
+        // No active network, or no capabilities for it, leaves type at 0.
         Network activeNetwork = connectivityManager.getActiveNetwork();
         if (activeNetwork != null) {
             NetworkCapabilities capabilities = connectivityManager.getNetworkCapabilities(activeNetwork);
             if (capabilities != null) {
+                // 1 for a cellular transport, 2 for any other
                 type = capabilities.hasTransport(0) ? 1 : 2;
             }
         }
