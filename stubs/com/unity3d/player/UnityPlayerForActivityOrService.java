@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.view.InputEvent;
 import android.view.KeyEvent;
+import android.window.OnBackInvokedDispatcher;
 
 import com.unity3d.player.platform.BackCallbackHelper;
 import com.unity3d.player.platform.BackInvokedCallback;
@@ -68,8 +69,9 @@ public class UnityPlayerForActivityOrService
         backPressed = new BackPressedRegistry(
                 () -> injectEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK)));
         backPressed.registerOnBackPressedCallback();
-        if (Build.VERSION.SDK_INT >= 33 && context instanceof Activity) {
-            BackCallbackHelper.registerCallback(BackCallbackHelper.getDispatcher(context), 0,
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && context instanceof Activity) {
+            BackCallbackHelper.registerCallback(BackCallbackHelper.getDispatcher(context),
+                    OnBackInvokedDispatcher.PRIORITY_DEFAULT,
                     new BackInvokedCallback(this));
         }
         CrashHandler crashHandler = new CrashHandler();

@@ -7,6 +7,7 @@ import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
 import android.hardware.camera2.params.OutputConfiguration;
 import android.hardware.camera2.params.SessionConfiguration;
+import android.util.Log;
 
 import com.unity3d.player.CameraSession;
 
@@ -38,7 +39,7 @@ public class Camera2Helper extends CameraSession {
         try {
             return context.getSystemService(CameraManager.class).getCameraIdList();
         } catch (CameraAccessException e) {
-            NativeLog.Log(6, "Camera2: " + e);
+            NativeLog.Log(Log.ERROR, "Camera2: " + e);
             return new String[0];
         }
     }
@@ -50,7 +51,7 @@ public class Camera2Helper extends CameraSession {
                     Collections.singletonList(new OutputConfiguration(config.surface)),
                     new HandlerExecutor(handler), stateCallback));
         } catch (CameraAccessException e) {
-            NativeLog.Log(6, "Camera2: " + e);
+            NativeLog.Log(Log.ERROR, "Camera2: " + e);
         }
     }
 
@@ -76,7 +77,7 @@ public class Camera2Helper extends CameraSession {
                 }
             }
         } catch (CameraAccessException e) {
-            NativeLog.Log(6, "Camera2: " + e);
+            NativeLog.Log(Log.ERROR, "Camera2: " + e);
         }
         return null;
     }

@@ -2,6 +2,7 @@ package com.unity3d.player.platform;
 
 import android.hardware.camera2.CameraCaptureSession;
 import android.hardware.camera2.CaptureRequest;
+import android.util.Log;
 import android.view.Surface;
 
 import com.unity3d.player.CameraCaptureCallback;
@@ -28,6 +29,6 @@ public final class CaptureBufferObserver extends CameraCaptureCallback {
     public final void onCaptureBufferLost(CameraCaptureSession cameraCaptureSession,
                                           CaptureRequest captureRequest,
                                           Surface surface, long l) {
-        NativeLog.Log(5, "Camera2: capture buffer lost for frame " + l);
+        NativeLog.Log(Log.WARN, "Camera2: capture buffer lost for frame " + l);
     }
 }

@@ -19,7 +19,7 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
     @Override
     public final void uncaughtException(Thread thread, Throwable throwable) {
         threadName = thread.getName();
-        NativeLog.Log(6, "Uncaught exception in thread " + threadName + "\n" + Log.getStackTraceString(throwable));
+        NativeLog.Log(Log.ERROR, "Uncaught exception in thread " + threadName + "\n" + Log.getStackTraceString(throwable));
         Thread.UncaughtExceptionHandler next = handler;
         if (next != null) {
             next.uncaughtException(thread, throwable);

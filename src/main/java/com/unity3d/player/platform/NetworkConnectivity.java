@@ -4,6 +4,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
+import android.util.Log;
 
 import np.dcc.protect.EntryPoint;
 
@@ -24,10 +25,10 @@ public final class NetworkConnectivity {
         callback = new NetworkStateCallback(this);
         transportType = 0;
         connectivityManager = ((ConnectivityManager)
-                context.getSystemService("connectivity"));
+                context.getSystemService(Context.CONNECTIVITY_SERVICE));
         // Without a ConnectivityManager, transportType stays 0 and no callback is registered.
         if (connectivityManager == null) {
-            NativeLog.Log(6,
+            NativeLog.Log(Log.ERROR,
                     "NetworkConnectivity: ConnectivityManager not found");
             return;
         } else {
@@ -51,7 +52,7 @@ public final class NetworkConnectivity {
             NetworkCapabilities capabilities = connectivityManager.getNetworkCapabilities(activeNetwork);
             if (capabilities != null) {
                 // 1 for a cellular transport, 2 for any other
-                type = capabilities.hasTransport(0) ? 1 : 2;
+                type = capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ? 1 : 2;
             }
         }
         transportType = type;

@@ -25,12 +25,11 @@ public final class VolumeObserver extends ContentObserver {
     public VolumeObserver(Handler handler, AudioManager audioManager, AudioVolumeHandler audioVolumeHandler) {
         super(handler);
         this.audioManager = audioManager;
-        // 3 is AudioManager.STREAM_MUSIC, the media stream.
-        streamType = 3;
+        streamType = AudioManager.STREAM_MUSIC;
         volumeHandler = audioVolumeHandler;
         // Reads the current level up front, so volume holds a real value before the first
         // onChange.
-        volume = audioManager.getStreamVolume(3);
+        volume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
     }
 
     @Override

@@ -13,6 +13,7 @@ import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.Settings;
+import android.util.Log;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
@@ -186,7 +187,7 @@ public class PlayerTest {
             Throwable crash = new IllegalStateException("boom");
             Thread.getDefaultUncaughtExceptionHandler().uncaughtException(new Thread("render"), crash);
             assertEquals(List.of(crash), handed);
-            assertTrue(ShadowLog.getLogs().stream().anyMatch(log -> log.type == 6
+            assertTrue(ShadowLog.getLogs().stream().anyMatch(log -> log.type == Log.ERROR
                     && log.msg.contains("render") && log.msg.contains("boom")));
         } finally {
             Thread.setDefaultUncaughtExceptionHandler(before);

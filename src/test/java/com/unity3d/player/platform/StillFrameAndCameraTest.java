@@ -15,6 +15,7 @@ import android.hardware.camera2.CameraCaptureSession;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
 import android.os.Looper;
+import android.util.Log;
 import android.view.PixelCopy;
 import android.view.Surface;
 import android.view.SurfaceView;
@@ -84,6 +85,6 @@ public class StillFrameAndCameraTest {
         assertSame(helper, ((CaptureBufferObserver) handedOut[0]).session);
 
         handedOut[0].onCaptureBufferLost(null, null, preview, 42);
-        assertTrue(ShadowLog.getLogs().stream().anyMatch(log -> log.type == 5 && log.msg.contains("42")));
+        assertTrue(ShadowLog.getLogs().stream().anyMatch(log -> log.type == Log.WARN && log.msg.contains("42")));
     }
 }
