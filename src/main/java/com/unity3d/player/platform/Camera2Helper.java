@@ -25,7 +25,7 @@ public class Camera2Helper extends CameraSession {
     /**
      * Static, so one map is shared by all instances. It stays null until something assigns it.
      */
-    public static HashMap cache;
+    public static HashMap<String, CameraCharacteristics> cache;
 
     static {
         EntryPoint.stub(121);
@@ -61,11 +61,11 @@ public class Camera2Helper extends CameraSession {
     @Override
     public String getCameraIdToOpen(Context ctx, int facing) {
         if (cache == null) {
-            cache = new HashMap();
+            cache = new HashMap<>();
         }
         try {
             for (String id : listCameraIds(ctx)) {
-                CameraCharacteristics characteristics = (CameraCharacteristics) cache.get(id);
+                CameraCharacteristics characteristics = cache.get(id);
                 if (characteristics == null) {
                     characteristics = ctx.getSystemService(CameraManager.class).getCameraCharacteristics(id);
                     cache.put(id, characteristics);

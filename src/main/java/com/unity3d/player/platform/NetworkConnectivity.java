@@ -24,21 +24,16 @@ public final class NetworkConnectivity {
         // a ConnectivityManager.
         callback = new NetworkStateCallback(this);
         transportType = 0;
-        connectivityManager = ((ConnectivityManager)
-                context.getSystemService(Context.CONNECTIVITY_SERVICE));
+        connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         // Without a ConnectivityManager, transportType stays 0 and no callback is registered.
         if (connectivityManager == null) {
-            NativeLog.Log(Log.ERROR,
-                    "NetworkConnectivity: ConnectivityManager not found");
-            return;
-        } else {
-            // Set before registering, since callbacks can arrive as soon as registration happens.
-            // Example: 0 with no network, 1 on mobile data, 2 on Wi-Fi.
-            refresh();
-            connectivityManager.
-                    registerDefaultNetworkCallback(callback);
+            NativeLog.Log(Log.ERROR, "NetworkConnectivity: ConnectivityManager not found");
             return;
         }
+        // Set before registering, since callbacks can arrive as soon as registration happens.
+        // Example: 0 with no network, 1 on mobile data, 2 on Wi-Fi.
+        refresh();
+        connectivityManager.registerDefaultNetworkCallback(callback);
     }
 
     public final void refresh() {
