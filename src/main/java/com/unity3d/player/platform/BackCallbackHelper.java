@@ -21,8 +21,8 @@ public abstract class BackCallbackHelper {
         return ((Dialog) object).getOnBackInvokedDispatcher();
     }
 
-    public static void registerCallback(OnBackInvokedDispatcher onBackInvokedDispatcher, int i, BackInvokedCallback backInvokedCallback) {
-        onBackInvokedDispatcher.registerOnBackInvokedCallback(i, backInvokedCallback);
+    public static void registerCallback(OnBackInvokedDispatcher onBackInvokedDispatcher, int priority, BackInvokedCallback backInvokedCallback) {
+        onBackInvokedDispatcher.registerOnBackInvokedCallback(priority, backInvokedCallback);
     }
 
     /**

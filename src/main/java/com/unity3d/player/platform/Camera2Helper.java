@@ -31,8 +31,8 @@ public class Camera2Helper extends CameraSession {
         EntryPoint.stub(121);
     }
 
-    public Camera2Helper(CameraConfig query) {
-        super(query);
+    public Camera2Helper(CameraConfig config) {
+        super(config);
     }
 
     public static String[] listCameraIds(Context context) {

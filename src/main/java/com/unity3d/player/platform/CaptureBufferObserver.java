@@ -22,13 +22,12 @@ public final class CaptureBufferObserver extends CameraCaptureCallback {
     }
 
     /**
-     * Called when a buffer for the given surface could not be delivered. The long is that frame's
-     * number.
+     * Called when a buffer for the given surface could not be delivered.
      */
     @Override
     public final void onCaptureBufferLost(CameraCaptureSession cameraCaptureSession,
                                           CaptureRequest captureRequest,
-                                          Surface surface, long l) {
-        NativeLog.Log(Log.WARN, "Camera2: capture buffer lost for frame " + l);
+                                          Surface surface, long frameNumber) {
+        NativeLog.Log(Log.WARN, "Camera2: capture buffer lost for frame " + frameNumber);
     }
 }

@@ -14,8 +14,8 @@ public final class KeyListener implements View.OnKeyListener {
      * Returning true marks the key event as consumed, so the view skips its own handling.
      */
     @Override
-    public final boolean onKey(View view, int i, KeyEvent keyEvent) {
-        if (i != KeyEvent.KEYCODE_ENTER || !(view.getParent() instanceof TextInputLayout)) {
+    public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
+        if (keyCode != KeyEvent.KEYCODE_ENTER || !(view.getParent() instanceof TextInputLayout)) {
             return false;
         }
         if (keyEvent.getAction() == KeyEvent.ACTION_UP) {

@@ -12,7 +12,7 @@ public abstract class NativeLog {
         EntryPoint.stub(100);
     }
 
-    public static void Log(int i, String str) {
-        android.util.Log.println(i, "Unity", str);
+    public static void Log(int priority, String message) {
+        android.util.Log.println(priority, "Unity", message);
     }
 }

@@ -25,8 +25,8 @@ public final class PixelCopyListener implements PixelCopy.OnPixelCopyFinishedLis
     }
 
     @Override
-    public final void onPixelCopyFinished(int i) {
-        if (i == PixelCopy.SUCCESS) {
+    public final void onPixelCopyFinished(int copyResult) {
+        if (copyResult == PixelCopy.SUCCESS) {
             owner.post(new SemaphoreTask(this));
         } else {
             owner.bitmap = null;

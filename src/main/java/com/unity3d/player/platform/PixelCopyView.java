@@ -25,9 +25,9 @@ public final class PixelCopyView extends View {
         EntryPoint.stub(67);
     }
 
-    public PixelCopyView(PixelCopyHost ctx, Context context) {
+    public PixelCopyView(PixelCopyHost host, Context context) {
         super(context);
-        owner = ctx;
+        owner = host;
     }
 
     public final void capture(SurfaceView surfaceView) {
